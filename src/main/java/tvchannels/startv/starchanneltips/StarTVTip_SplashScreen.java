@@ -1,0 +1,98 @@
+package tvchannels.startv.starchanneltips;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.m;
+
+/**
+ * Waits 5.5 s, then tries an interstitial and moves on to StarTVTip_StartActivity whether the ad
+ * shows, fails or throws.
+ */
+public class StarTVTip_SplashScreen extends AppCompatActivity {
+    private l interstitialAd;
+
+    private void loadInterstitial() {
+
+        com.google.android.gms.ads.e.a_2 requestBuilder = new com.google.android.gms.ads.e.a_2();
+        requestBuilder.c("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+
+        com.google.android.gms.ads.e adRequest = requestBuilder.d();
+
+        interstitialAd.b( adRequest );
+
+    }
+
+    public void showAdThenStart() {
+        try {
+            interstitialAd = new l(this);
+            // The ad unit id comes from the cached preferences, so it is "" until the database has
+            // answered once.
+            interstitialAd.e(StarTVTip_AppClass.sharedPrefs.getString(StarTVTip_AppClass.admobInterKey, ""));
+            interstitialAd.c( new com.google.android.gms.ads.c_2() {
+                @Override
+                public void C() {
+                    Intent intent = new Intent(StarTVTip_SplashScreen.this, StarTVTip_StartActivity.class);
+                    startActivity(intent);
+                    finish();
+                }
+
+                @Override
+                public void I(m loadAdError) {
+                    super.I(loadAdError);
+                    Intent intent = new Intent(StarTVTip_SplashScreen.this, StarTVTip_StartActivity.class);
+                    startActivity(intent);
+                    finish();
+                }
+
+                @Override
+                public void U() {
+                    interstitialAd.h();
+
+
+
+                }
+        }
+
+        );
+            loadInterstitial();
+        }
+        catch(Exception exception){
+            Intent intent = new Intent(StarTVTip_SplashScreen.this, StarTVTip_StartActivity.class);
+            startActivity(intent);
+            finish();
+        }
+
+    }
+
+    // Splash screen timer
+    public void startDelayed() {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+
+                showAdThenStart();
+            }
+        }, 5500);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate( savedInstanceState );
+        getWindow().setFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN );
+        setContentView( R.layout.startvtip_splashscreen );
+        try {
+            startDelayed();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+
+}
