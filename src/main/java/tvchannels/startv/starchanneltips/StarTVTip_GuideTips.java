@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
@@ -35,19 +36,19 @@ public class StarTVTip_GuideTips extends AppCompatActivity {
      * Dialog with an exit button that finishes this screen and a button that opens the wireless
      * settings.
      */
-    private androidx.appcompat.app.b_2.a_2 buildNoInternetDialog(Context context) {
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
-        builder.k( "No Internet Connection" );
-        builder.f( "You need to have Mobile Data or wifi to access this. Press ok to Exit" );
+    private AlertDialog.Builder buildNoInternetDialog(Context context) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle( "No Internet Connection" );
+        builder.setMessage( "You need to have Mobile Data or wifi to access this. Press ok to Exit" );
 
-        builder.i( "Ok", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton( "Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         } );
 
-        builder.g( "Setting", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton( "Setting", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 startActivity( new Intent( "android.settings.WIRELESS_SETTINGS" ) );
@@ -59,7 +60,7 @@ public class StarTVTip_GuideTips extends AppCompatActivity {
     private void showOfflineDialog() {
         // Shown only when offline; the tip text is still set below either way.
         if (!isOnline( this )) {
-            buildNoInternetDialog( this ).l();
+            buildNoInternetDialog( this ).show();
 
         }
     }

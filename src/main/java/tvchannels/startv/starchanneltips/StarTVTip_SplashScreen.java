@@ -11,7 +11,7 @@ import com.google.android.gms.ads.l;
 import com.google.android.gms.ads.m;
 
 /**
- * Waits 5.5 s, then tries an interstitial and moves on to StarTVTip_StartActivity whether the ad
+ * Waits 5.5 s, then tries an interstitial and moves on to StarTVTip_First whether the ad
  * shows, fails or throws.
  */
 public class StarTVTip_SplashScreen extends AppCompatActivity {
@@ -37,7 +37,7 @@ public class StarTVTip_SplashScreen extends AppCompatActivity {
             interstitialAd.c( new com.google.android.gms.ads.c_2() {
                 @Override
                 public void C() {
-                    Intent intent = new Intent(StarTVTip_SplashScreen.this, StarTVTip_StartActivity.class);
+                    Intent intent = new Intent(StarTVTip_SplashScreen.this, StarTVTip_First.class);
                     startActivity(intent);
                     finish();
                 }
@@ -45,7 +45,7 @@ public class StarTVTip_SplashScreen extends AppCompatActivity {
                 @Override
                 public void I(m loadAdError) {
                     super.I(loadAdError);
-                    Intent intent = new Intent(StarTVTip_SplashScreen.this, StarTVTip_StartActivity.class);
+                    Intent intent = new Intent(StarTVTip_SplashScreen.this, StarTVTip_First.class);
                     startActivity(intent);
                     finish();
                 }
@@ -63,7 +63,7 @@ public class StarTVTip_SplashScreen extends AppCompatActivity {
             loadInterstitial();
         }
         catch(Exception exception){
-            Intent intent = new Intent(StarTVTip_SplashScreen.this, StarTVTip_StartActivity.class);
+            Intent intent = new Intent(StarTVTip_SplashScreen.this, StarTVTip_First.class);
             startActivity(intent);
             finish();
         }

@@ -1,0 +1,10 @@
+package com.google.firebase.database;
+
+/**
+ * Stand-in for a Firebase Realtime Database error.
+ */
+public class DatabaseError {
+
+    DatabaseError() {
+    }
+}
