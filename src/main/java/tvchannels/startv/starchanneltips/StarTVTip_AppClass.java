@@ -66,8 +66,14 @@ public class StarTVTip_AppClass extends Application {
         configRef.addValueEventListener(new com.google.firebase.database.ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // Every child must exist: a missing child gives a null value and toString()
-                // throws, so no key is stored for that update.
+                // Every child must exist: an update that lacks one is skipped, so no key is stored
+                // for it and the cached values stay.
+                for (String key : new String[]{facebookInterKey, facebookNativeKey, facebookBannerNativeKey, facebookBannerKey,
+                        admobInterKey, admobNativeKey, admobBannerNativeKey, admobBannerKey, qurekaLinkKey}) {
+                    if (dataSnapshot.child(key).getValue() == null) {
+                        return;
+                    }
+                }
                 String fbInter =  dataSnapshot.child("facebook_inter").getValue().toString();
                 String fbNative =  dataSnapshot.child("facebook_native").getValue().toString();
 

@@ -16,6 +16,7 @@ import com.google.android.gms.ads.m;
  */
 public class StarTVTip_SplashScreen extends AppCompatActivity {
     private l interstitialAd;
+    private final Handler handler = new Handler();
 
     private void loadInterstitial() {
 
@@ -72,7 +73,7 @@ public class StarTVTip_SplashScreen extends AppCompatActivity {
 
     // Splash screen timer
     public void startDelayed() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -92,6 +93,12 @@ public class StarTVTip_SplashScreen extends AppCompatActivity {
         }catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 

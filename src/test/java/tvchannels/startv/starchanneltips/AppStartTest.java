@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +38,21 @@ public class AppStartTest {
                 "admob_inter", "admob_native", "admob_banner", "admob_banner_native"}) {
             assertEquals("id-" + key, prefs.getString(key, null));
         }
-        assertEquals("https://quiz.example/test", prefs.getString("qurekalink", null));
+        assertEquals("https://quiz.example/play", prefs.getString("qurekalink", null));
+    }
+
+    @Test
+    public void anUpdateThatLacksAChildIsSkippedAndTheCachedValuesStay() throws Exception {
+        Path node = Files.createTempFile("database", ".json");
+        Files.writeString(node, "{\"StarPlusTips_F11_1\": {\"admob_inter\": \"new\"}}");
+        System.setProperty("firebase.database.file", node.toString());
+        try {
+            RuntimeEnvironment.getApplication().onCreate();
+            shadowOf(getMainLooper()).idle();
+        } finally {
+            System.clearProperty("firebase.database.file");
+        }
+        assertEquals("id-admob_inter", StarTVTip_AppClass.sharedPrefs.getString("admob_inter", null));
     }
 
     @Test

@@ -22,7 +22,7 @@ import example.counter.CounterServer;
 
 /**
  * Starts the app under Robolectric, its host here, and prints the screen that it reaches (the plain
- * test run skips this class): mvn -q test -Dtest=StarTVTip_Start -Dfirebase.database.file=stubs/database.json
+ * test run skips this class): mvn -q test -Dtest=StarTVTip_Start
  * The counter stand-in serves as the HTTP client's proxy.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,7 +55,7 @@ public class TipScreensTest {
                 Screens.click(screen, button);
                 Intent tab = shadowOf(screen).getNextStartedActivity();
                 assertEquals("com.android.chrome", tab.getPackage());
-                assertEquals(Uri.parse("https://quiz.example/test"), tab.getData());
+                assertEquals(Uri.parse("https://quiz.example/play"), tab.getData());
                 assertEquals(screen.getColor(R.color.colorPrimary),
                         tab.getIntExtra("android.support.customtabs.extra.TOOLBAR_COLOR", 0));
             }
