@@ -51,6 +51,7 @@ public class AppStartTest {
             shadowOf(getMainLooper()).idle();
         } finally {
             System.clearProperty("firebase.database.file");
+            Files.delete(node);
         }
         assertEquals("id-admob_inter", StarTVTip_AppClass.sharedPrefs.getString("admob_inter", null));
     }
