@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.NativeAdLayout;
 
@@ -108,7 +109,7 @@ public class StarTVTip_ButtonList extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
-        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextHelper.getColor(this, R.color.colorPrimary));
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         intent.putExtra( "android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         BrowserTabIntent customTabsIntent = new BrowserTabIntent(intent, null);
         // Pinning the package means the intent can only open in Chrome.
@@ -116,7 +117,7 @@ public class StarTVTip_ButtonList extends AppCompatActivity {
         // Falls back to "" when the link has not been cached yet, giving an empty URI to the
         // viewer.
         customTabsIntent.intent.setData(Uri.parse(StarTVTip_AppClass.sharedPrefs.getString(StarTVTip_AppClass.qurekaLinkKey, "")));
-        ContextHelper.startActivity(this,customTabsIntent.intent, customTabsIntent.extras);
+        ContextCompat.startActivity(this,customTabsIntent.intent, customTabsIntent.extras);
     }
 
     /**
@@ -127,12 +128,12 @@ public class StarTVTip_ButtonList extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
-        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextHelper.getColor(this, R.color.colorPrimary));
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         intent.putExtra( "android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         BrowserTabIntent customTabsIntent = new BrowserTabIntent(intent, null);
         customTabsIntent.intent.setPackage("com.android.chrome");
         customTabsIntent.intent.setData(Uri.parse(StarTVTip_AppClass.sharedPrefs.getString(StarTVTip_AppClass.qurekaLinkKey, "")));
-        ContextHelper.startActivity(this,customTabsIntent.intent, customTabsIntent.extras);
+        ContextCompat.startActivity(this,customTabsIntent.intent, customTabsIntent.extras);
     }
 
 }

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.NativeAdLayout;
 
@@ -48,13 +49,13 @@ public class StarTVTip_Second extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
-        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextHelper.getColor(this, R.color.colorPrimary));
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         intent.putExtra( "android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         BrowserTabIntent customTabsIntent = new BrowserTabIntent(intent, null);
         customTabsIntent.intent.setPackage("com.android.chrome");
         // Falls back to "" when no quiz link is cached yet.
         customTabsIntent.intent.setData(Uri.parse(StarTVTip_AppClass.sharedPrefs.getString(StarTVTip_AppClass.qurekaLinkKey, "")));
-        ContextHelper.startActivity(this,customTabsIntent.intent, customTabsIntent.extras);
+        ContextCompat.startActivity(this,customTabsIntent.intent, customTabsIntent.extras);
     }
 
     /**
@@ -65,12 +66,12 @@ public class StarTVTip_Second extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putBinder("android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
-        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextHelper.getColor(this, R.color.colorPrimary));
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(this, R.color.colorPrimary));
         intent.putExtra( "android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         BrowserTabIntent customTabsIntent = new BrowserTabIntent(intent, null);
         customTabsIntent.intent.setPackage("com.android.chrome");
         customTabsIntent.intent.setData(Uri.parse(StarTVTip_AppClass.sharedPrefs.getString(StarTVTip_AppClass.qurekaLinkKey, "")));
-        ContextHelper.startActivity(this,customTabsIntent.intent, customTabsIntent.extras);
+        ContextCompat.startActivity(this,customTabsIntent.intent, customTabsIntent.extras);
     }
 
 }
