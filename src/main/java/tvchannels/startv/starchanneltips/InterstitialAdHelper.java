@@ -3,10 +3,10 @@ package tvchannels.startv.starchanneltips;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Shows an AdMob interstitial between screens, then starts the next intent whether the ad shows,
@@ -16,25 +16,25 @@ public class InterstitialAdHelper {
 
     public static void show(final Activity activity, final Intent intent) {
         try {
-            final l interstitialAd = new l(activity);
-            interstitialAd.e(StarTVTip_AppClass.sharedPrefs.getString(StarTVTip_AppClass.admobInterKey, ""));
-            interstitialAd.c(new c_2() {
+            final InterstitialAd interstitialAd = new InterstitialAd(activity);
+            interstitialAd.setAdUnitId(StarTVTip_AppClass.sharedPrefs.getString(StarTVTip_AppClass.admobInterKey, ""));
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void C() {
+                public void onAdClosed() {
                     next(activity, intent);
                 }
 
                 @Override
-                public void I(m loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     next(activity, intent);
                 }
 
                 @Override
-                public void U() {
-                    interstitialAd.h();
+                public void onAdLoaded() {
+                    interstitialAd.show();
                 }
             });
-            interstitialAd.b(new e.a_2().d());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         } catch (Exception exception) {
             next(activity, intent);
         }

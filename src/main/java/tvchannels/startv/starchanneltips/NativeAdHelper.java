@@ -9,9 +9,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -57,12 +56,12 @@ public class NativeAdHelper {
                 frameLayout.removeAllViews();
                 frameLayout.addView(adView);
             }
-        }).withAdListener(new c_2() {
+        }).withAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void I(m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.e("ADS : admob", loadAdError.toString());
             }
         }).build();
-        adLoader.loadAd(new e.a_2().d());
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -7,53 +7,53 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Waits 5.5 s, then tries an interstitial and moves on to StarTVTip_First whether the ad
  * shows, fails or throws.
  */
 public class StarTVTip_SplashScreen extends AppCompatActivity {
-    private l interstitialAd;
+    private InterstitialAd interstitialAd;
     private final Handler handler = new Handler();
 
     private void loadInterstitial() {
 
-        com.google.android.gms.ads.e.a_2 requestBuilder = new com.google.android.gms.ads.e.a_2();
-        requestBuilder.c("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
 
-        com.google.android.gms.ads.e adRequest = requestBuilder.d();
-
-        interstitialAd.b( adRequest );
+        interstitialAd.loadAd( requestBuilder.build() );
 
     }
 
     public void showAdThenStart() {
         try {
-            interstitialAd = new l(this);
+            interstitialAd = new InterstitialAd(this);
             // The ad unit id comes from the cached preferences, so it is "" until the database has
             // answered once.
-            interstitialAd.e(StarTVTip_AppClass.sharedPrefs.getString(StarTVTip_AppClass.admobInterKey, ""));
-            interstitialAd.c( new com.google.android.gms.ads.c_2() {
+            interstitialAd.setAdUnitId(StarTVTip_AppClass.sharedPrefs.getString(StarTVTip_AppClass.admobInterKey, ""));
+            interstitialAd.setAdListener( new AdListener() {
                 @Override
-                public void C() {
+                public void onAdClosed() {
                     Intent intent = new Intent(StarTVTip_SplashScreen.this, StarTVTip_First.class);
                     startActivity(intent);
                     finish();
                 }
 
                 @Override
-                public void I(m loadAdError) {
-                    super.I(loadAdError);
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    super.onAdFailedToLoad(loadAdError);
                     Intent intent = new Intent(StarTVTip_SplashScreen.this, StarTVTip_First.class);
                     startActivity(intent);
                     finish();
                 }
 
                 @Override
-                public void U() {
-                    interstitialAd.h();
+                public void onAdLoaded() {
+                    interstitialAd.show();
 
 
 

@@ -17,13 +17,13 @@ public class AdLoader {
         this.builder = builder;
     }
 
-    public void loadAd(e adRequest) {
+    public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (builder.adUnitId == null || builder.adUnitId.isEmpty()) {
                     if (builder.adListener != null) {
-                        builder.adListener.I(new m("No ad unit id"));
+                        builder.adListener.onAdFailedToLoad(new LoadAdError("No ad unit id"));
                     }
                 } else if (builder.nativeAdLoadedListener != null) {
                     builder.nativeAdLoadedListener.onNativeAdLoaded(new NativeAd());
@@ -35,7 +35,7 @@ public class AdLoader {
     public static class Builder {
         private final String adUnitId;
         private NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
-        private c_2 adListener;
+        private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
             this.adUnitId = adUnitId;
@@ -46,7 +46,7 @@ public class AdLoader {
             return this;
         }
 
-        public Builder withAdListener(c_2 listener) {
+        public Builder withAdListener(AdListener listener) {
             adListener = listener;
             return this;
         }

@@ -5,27 +5,26 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for Google Mobile Ads' interstitial ad: e(String) sets the ad unit id, c(c_2) the
- * listener, b(e) loads and h() shows. A load without an ad unit id throws, as the SDK does; with
- * one the ad loads on the main thread, and once shown it closes at once.
+ * Stand-in for Google Mobile Ads' interstitial ad. A load without an ad unit id throws, as the SDK
+ * does; with one the ad loads on the main thread, and once shown it closes at once.
  */
-public class l {
+public class InterstitialAd {
     private String adUnitId;
-    private c_2 adListener;
+    private AdListener adListener;
     private boolean loaded;
 
-    public l(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void e(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void c(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void b(e adRequest) {
+    public void loadAd(AdRequest adRequest) {
         if (adUnitId == null || adUnitId.isEmpty()) {
             throw new IllegalStateException("The ad unit ID must be set before loadAd is called.");
         }
@@ -34,16 +33,16 @@ public class l {
             public void run() {
                 loaded = true;
                 if (adListener != null) {
-                    adListener.U();
+                    adListener.onAdLoaded();
                 }
             }
         });
     }
 
-    public void h() {
+    public void show() {
         if (loaded && adListener != null) {
             loaded = false;
-            adListener.C();
+            adListener.onAdClosed();
         }
     }
 }

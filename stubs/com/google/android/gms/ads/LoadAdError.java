@@ -3,10 +3,10 @@ package com.google.android.gms.ads;
 /**
  * Stand-in for Google Mobile Ads' load error.
  */
-public class m {
+public class LoadAdError {
     private final String message;
 
-    m(String message) {
+    LoadAdError(String message) {
         this.message = message;
     }
 
