@@ -14,49 +14,46 @@ import java.util.HashMap;
 
 /**
  * Stand-in for the loading-indicator library's base class (the library is not served here): a
- * Drawable whose subclass draws in b(canvas, paint) and makes its animators in g(); start() hooks
- * the update listeners that a(animator, listener) registered to them and starts them.
+ * Drawable whose start() hooks the update listeners registered to its subclass's animators and
+ * starts them.
  */
-public abstract class a_2 extends Drawable implements Animatable {
+public abstract class Indicator extends Drawable implements Animatable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final HashMap<ValueAnimator, ValueAnimator.AnimatorUpdateListener> updateListeners = new HashMap<>();
     private ArrayList<ValueAnimator> animators = new ArrayList<>();
 
-    public a_2() {
+    public Indicator() {
         paint.setColor(Color.WHITE);
     }
 
-    public abstract void b(Canvas canvas, Paint paint);
+    public abstract void draw(Canvas canvas, Paint paint);
 
-    public abstract ArrayList<ValueAnimator> g();
+    public abstract ArrayList<ValueAnimator> onCreateAnimators();
 
-    public void a(ValueAnimator animator, ValueAnimator.AnimatorUpdateListener updateListener) {
+    public void addUpdateListener(ValueAnimator animator, ValueAnimator.AnimatorUpdateListener updateListener) {
         updateListeners.put(animator, updateListener);
     }
 
-    /** Width of the bounds. */
-    public int e() {
+    public int getWidth() {
         return getBounds().width();
     }
 
-    /** Height of the bounds. */
-    public int d() {
+    public int getHeight() {
         return getBounds().height();
     }
 
-    /** Asks for a redraw. */
-    public void h() {
+    public void postInvalidate() {
         invalidateSelf();
     }
 
     @Override
     public void draw(Canvas canvas) {
-        b(canvas, paint);
+        draw(canvas, paint);
     }
 
     @Override
     public void start() {
-        animators = g();
+        animators = onCreateAnimators();
         for (ValueAnimator animator : animators) {
             animator.addUpdateListener(updateListeners.get(animator));
             animator.start();

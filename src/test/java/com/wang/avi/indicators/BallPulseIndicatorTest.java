@@ -1,4 +1,4 @@
-package com.wang.avi.d;
+package com.wang.avi.indicators;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
@@ -22,7 +22,7 @@ public class BallPulseIndicatorTest {
     /**
      * Draws the indicator and gives each dot as its centre x and y, scale and radius.
      */
-    private static float[][] dots(a_2 indicator) {
+    private static float[][] dots(BallPulseIndicator indicator) {
         final float[][] dots = new float[3][];
         indicator.draw(new Canvas() {
             float x, y, scale;
@@ -51,7 +51,7 @@ public class BallPulseIndicatorTest {
     public void drawsThreeDotsWhoseScalesTheDelayedAnimatorsDrive() {
         // frames then come only as the clock moves on
         ShadowChoreographer.setPaused(true);
-        a_2 indicator = new a_2();
+        BallPulseIndicator indicator = new BallPulseIndicator();
         indicator.setBounds(0, 0, 100, 100);
         indicator.start();
 
