@@ -39,7 +39,7 @@ public class StarTVTip_ButtonList extends AppCompatActivity {
 
         TextView story = findViewById( R.id.text1 );
         TextView behind = findViewById( R.id.text2 );
-        CardView b1 = findViewById( R.id.nativ_card );
+        CardView nativeCard = findViewById( R.id.nativ_card );
         //ads fb
         NativeAdLayout nativeAdLayout;
         nativeAdLayout = findViewById(R.id.fb_fl_adplaceholder);

@@ -70,7 +70,7 @@ public class StarTVTip_First extends AppCompatActivity {
         NativeAdLayout nativeAdFBContainer = findViewById(R.id.fb_native_ad_container);
         FrameLayout nativeAdContainer = findViewById(R.id.native_ad_container);
         NativeBannerAdHelper.show(StarTVTip_First.this, nativeAdFBContainer, nativeAdContainer);
-        CardView b1 = findViewById( R.id.nativ_card );
+        CardView nativeCard = findViewById( R.id.nativ_card );
         // report the download once, on the first launch
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(StarTVTip_First.this);
         // The flag lives in the default preferences, not in the application's "myPref" file.
@@ -92,9 +92,9 @@ public class StarTVTip_First extends AppCompatActivity {
         NativeAdHelper.loadNativeAd(this, nativeAdLayout, findViewById(R.id.fl_adplaceholder));
 
 
-        startButton = (Button) findViewById( R.id.btn_startapp );
-        rateButton = (Button) findViewById( R.id.btn_rateapp );
-        shareButton = (Button) findViewById( R.id.btn_shareapp );
+        startButton = findViewById( R.id.btn_startapp );
+        rateButton = findViewById( R.id.btn_rateapp );
+        shareButton = findViewById( R.id.btn_shareapp );
         startButton.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {

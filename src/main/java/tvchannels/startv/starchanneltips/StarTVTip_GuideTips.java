@@ -94,7 +94,7 @@ public class StarTVTip_GuideTips extends AppCompatActivity {
         setContentView( R.layout.startvtip_guidetips );
         titleView = findViewById( R.id.txt );
         descriptionView = findViewById( R.id.abb );
-        CardView b1 = findViewById( R.id.nativ_card );
+        CardView nativeCard = findViewById( R.id.nativ_card );
         NativeAdLayout nativeAdLayout;
         nativeAdLayout = findViewById(R.id.fb_fl_adplaceholder);
         NativeAdHelper.loadNativeAd(this, nativeAdLayout, findViewById(R.id.fl_adplaceholder));

@@ -27,7 +27,7 @@ public class StarTVTip_Second extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate( savedInstanceState );
         setContentView( R.layout.startvtip_secondlayout );
-        CardView b1 = findViewById( R.id.nativ_card );
+        CardView nativeCard = findViewById( R.id.nativ_card );
         //ads fb
         NativeAdLayout nativeAdLayout;
         nativeAdLayout = findViewById(R.id.fb_fl_adplaceholder);
